@@ -1,0 +1,4 @@
+package com.sr.accelerate.custom.data
+
+class DataManager {
+}
