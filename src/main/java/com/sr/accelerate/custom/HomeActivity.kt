@@ -101,7 +101,7 @@ class HomeActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume with the stored update entry, not only at launch.
-        Utils.checkUpdate(this, NetUtils.getUpdateEntry())
+        Utils.checkUpdate(this, NetUtils.updateEntry)
     }
 
     private fun switchToHome() {
@@ -224,14 +224,14 @@ class HomeActivity : AppCompatActivity() {
                 if (it.first > 0) {
                     toast(this@HomeActivity, getString(R.string.title_import_config_count, it.first))
                     mainViewModel.reloadServerList()
-                    mainViewModel.getServersCache().forEach {
+                    mainViewModel.serversCache.forEach {
                         Log.i("@@@@@", "${it.guid} , ${it.profile.getServerAddressAndPort()}")
                     }
                     val intent = Intent("REFRESH_LIST_RESULT")
                     intent.setPackage(packageName)
                     // The list is copied into an ArrayList so the extra is Serializable.
                     // setPackage limits delivery to this app's own receivers.
-                    intent.putExtra("server_list", ArrayList(mainViewModel.getServersCache()) as Serializable)
+                    intent.putExtra("server_list", ArrayList(mainViewModel.serversCache) as Serializable)
                     sendBroadcast(intent)
                 } else if (it.second <= 0) {
                     toast(this@HomeActivity, R.string.toast_failure)

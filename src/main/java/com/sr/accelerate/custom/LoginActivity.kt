@@ -32,7 +32,6 @@ import com.sr.accelerate.custom.net.UpdateEntry
 import com.sr.accelerate.custom.utils.EncodeUtil
 import com.sr.accelerate.custom.utils.StatusBarHelper
 import com.sr.accelerate.custom.utils.Utils
-import com.sr.accelerate.util.IpUtils
 
 import kotlin.math.roundToInt
 
@@ -204,7 +203,7 @@ class LoginActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from a link or a settings screen.
-        Utils.checkUpdate(this, NetUtils.getUpdateEntry())
+        Utils.checkUpdate(this, NetUtils.updateEntry)
     }
 
     private fun doLogin(email: String, passWord: String) {
@@ -212,12 +211,12 @@ class LoginActivity : AppCompatActivity() {
         // Credentials are saved before the outcome is known, so a failed attempt still prefills
         // the fields next time.
         UserDataManager.saveAccountInfo(this, email, passWord)
-        val ip = IpUtils.getIPAddress(this)
+        val ip = NetUtils.getLocalIpAddress()
         Log.i("@@@@@@@", ip ?: "")
-        NetUtils.login(this, email, passWord, object : Callback<Response<LoginEntry>?> {
+        NetUtils.login(this, email, passWord, object : Callback<Response<LoginEntry>> {
             override fun onResponse(
-                call: Call<Response<LoginEntry>?>,
-                response: retrofit2.Response<Response<LoginEntry>?>
+                call: Call<Response<LoginEntry>>,
+                response: retrofit2.Response<Response<LoginEntry>>
             ) {
                 val body = response.body()
                 Log.i("@@@@@@", "onResponse: $body")
@@ -258,7 +257,7 @@ class LoginActivity : AppCompatActivity() {
             }
 
             // Network or conversion failure. Hiding the overlay lets the user try again.
-            override fun onFailure(call: Call<Response<LoginEntry>?>, t: Throwable) {
+            override fun onFailure(call: Call<Response<LoginEntry>>, t: Throwable) {
                 Toast.makeText(
                     this@LoginActivity,
                     "登录失败:${t.message}, 请重试",

@@ -155,12 +155,12 @@ class HomeFragment : Fragment() {
         view.findViewById<View>(R.id.more_url).setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             // The auth token goes in the query. Without a login entry it is an empty string.
-            intent.setData(Uri.parse("${NetUtils.getHost()}/wap/vip/download?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}"))
+            intent.setData(Uri.parse("${NetUtils.host}/wap/vip/download?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}"))
             startActivity(intent)
         }
         view.findViewById<View>(R.id.home_reco_user_img).setOnClickListener {
             val intent = Intent(context, HtmlActivity::class.java)
-            intent.putExtra("target_url", "${NetUtils.getHost()}/wap/vip/recommend?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+            intent.putExtra("target_url", "${NetUtils.host}/wap/vip/recommend?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
             intent.putExtra("target_name", "推荐返利")
             startActivity(intent)
         }

@@ -57,7 +57,7 @@ class MineFragment : Fragment() {
 
         val versionTv = view.findViewById<TextView>(R.id.current_version_tv)
         versionTv.text = "当前版本：" + Utils.getAppVersion(view.context)
-        versionTv.setOnClickListener { Utils.checkUpdate(requireContext(), NetUtils.getUpdateEntry(),true) }
+        versionTv.setOnClickListener { Utils.checkUpdate(requireContext(), NetUtils.updateEntry,true) }
 
         this.expireTv = view.findViewById<TextView>(R.id.user_info_expire_tv)
         this.emailTv = view.findViewById<TextView>(R.id.user_info_account)
@@ -80,54 +80,54 @@ class MineFragment : Fragment() {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
                 // Without a login entry the auth_token parameter is still appended, but with an
                 // empty value. The same holds for each link below.
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/recommend?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/recommend?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "推荐有奖")
             })
         }
         view.findViewById<View>(R.id.buy_record).setOnClickListener {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/recharge?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/recharge?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "充值记录")
             })
         }
         view.findViewById<View>(R.id.inviate_record).setOnClickListener {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/invite?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/invite?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "邀请记录")
             })
         }
 
         view.findViewById<View>(R.id.tuiguang_container).setOnClickListener {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/promotion?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/promotion?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "推广链接")
             })
         }
 
         view.findViewById<View>(R.id.money_record).setOnClickListener {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/reflect?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/reflect?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "提现记录")
             })
         }
 
         view.findViewById<View>(R.id.inviate_money_container).setOnClickListener {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/commission?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/commission?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "佣金记录")
             })
         }
 
         view.findViewById<View>(R.id.help_container).setOnClickListener {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/help?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/help?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "使用教程")
             })
         }
 
         view.findViewById<View>(R.id.youhuiquan_container).setOnClickListener {
             startActivity(Intent(requireContext(), HtmlActivity::class.java).apply {
-                putExtra("target_url", NetUtils.getHost() + "/wap/vip/coupon?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
+                putExtra("target_url", NetUtils.host + "/wap/vip/coupon?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")
                 putExtra("target_name", "我的优惠券")
             })
         }
@@ -136,7 +136,7 @@ class MineFragment : Fragment() {
 
             // Unlike the other entries, this URL is handed to whatever app handles ACTION_VIEW
             // instead of HtmlActivity.
-            startActivity( Intent(Intent.ACTION_VIEW, Uri.parse(NetUtils.getHost() + "/wap/vip/download?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")))
+            startActivity( Intent(Intent.ACTION_VIEW, Uri.parse(NetUtils.host + "/wap/vip/download?auth_token=${UserDataManager.getLoginEntry(requireContext())?.authData ?: ""}")))
         }
 
         view.findViewById<View>(R.id.feedback_container).setOnClickListener {

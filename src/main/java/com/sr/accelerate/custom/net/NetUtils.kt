@@ -3,7 +3,6 @@ package com.sr.accelerate.custom.net
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import com.sr.accelerate.util.IpUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.BufferedReader
@@ -161,7 +160,7 @@ object NetUtils {
                 NetApi.get().login(email, password, result ?: "").enqueue(callback)
             }, { th ->
                 Log.i("@@@@@@", "get ip error ", th)
-                NetApi.get().login(email, password, IpUtils.getIPAddress(context) ?: "")
+                NetApi.get().login(email, password, NetUtils.getLocalIpAddress() ?: "")
                     .enqueue(callback)
             })
     }

@@ -36,7 +36,7 @@ class SelectRouteActivity : AppCompatActivity() {
     private var editText: EditText? = null
 
 
-    private val itemClickListener = object : RouteAdapter.ItemClickListener {
+    private val itemClickListener: RouteAdapter.ItemClickListener = object : RouteAdapter.ItemClickListener {
         override fun onItemClick(guid: String) {
             // Tapping the current route again sends no broadcast.
             if (selectItem == guid) {
