@@ -2,6 +2,7 @@ package com.sr.accelerate
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.sr.accelerate.custom.data.UserDataManager
 import com.sr.accelerate.custom.net.NetUtils
+import com.sr.accelerate.core.V2RayCore
 import com.sr.accelerate.custom.utils.Utils
 import com.sr.accelerate.panel.PanelServer
 import java.io.File
@@ -38,6 +40,8 @@ object TestSupport {
             .putString("host_name", panel.baseUrl).commit()
         NetUtils.host = panel.baseUrl
         NetUtils.updateEntry = null
+        ShadowVpnBuilder.reset()
+        V2RayCore.stop()
         Utils::class.java.getDeclaredField("hasCheckUpdate").apply { isAccessible = true }.setBoolean(Utils, false)
         return app
     }
@@ -60,6 +64,19 @@ object TestSupport {
     fun follow(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null
         return launch(intent)
+    }
+
+    /** The host's part of the VPN consent screen that [from] opened: the user allows it. */
+    fun allowVpn(from: Activity) {
+        val request = shadowOf(from).nextStartedActivityForResult
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK, null)
+    }
+
+    /** Builds and starts the service the app asked Android to start (tests shadow VpnService.Builder). */
+    fun startRequestedService(): Service? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+        return Robolectric.buildService(cls, intent).create().startCommand(0, 1).get()
     }
 
     fun launch(intent: Intent): Activity {
