@@ -3,7 +3,6 @@ package com.sr.accelerate.custom
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.sr.accelerate.R
@@ -29,20 +28,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [ShadowVpnBuilder::class])
 class ConnectTest {
 
-    /** Signs in as the active account and waits for the import and the home tab's account line. */
-    private fun home(): Activity {
-        TestSupport.reset()
-        val login = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-        login.findViewById<EditText>(R.id.register_name_tv).setText("active@test.local")
-        login.findViewById<EditText>(R.id.login_password_tv).setText("active123")
-        login.findViewById<TextView>(R.id.login_btn).performClick()
-        var home: Activity? = null
-        TestSupport.waitUntil { home = TestSupport.follow(login); home != null }
-        TestSupport.waitUntil {
-            ShadowToast.getTextOfLatestToast() == "成功导入5个配置" && "邮箱：active@test.local" in TestSupport.texts(home!!.window.decorView)
-        }
-        return home!!
-    }
+    private fun home(): Activity = ServerSwitchTest.homeWithServers()
 
     /** Selects the server at [index] as the route screen does; returns its guid. */
     private fun select(home: Activity, index: Int): String {
@@ -88,20 +74,6 @@ class ConnectTest {
         TestSupport.step()
         assertEquals("请先选择线路", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
-    }
-
-    @Test
-    fun refreshRestartsRunningConnectionOnNextServer() {
-        val home = home()
-        select(home, 0)
-        connect(home)
-        home.findViewById<TextView>(R.id.refresh_btn).performClick()
-        TestSupport.waitUntil { !V2RayCore.isRunning }
-        assertEquals(MmkvManager.decodeServerList()[1], MmkvManager.getSelectServer())
-        TestSupport.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
-        TestSupport.startRequestedService()
-        assertTrue(V2RayCore.isRunning)
-        assertTrue(outbound().contains("\"address\":\"127.0.0.2\",\"port\":10002"))
     }
 
     @Test
