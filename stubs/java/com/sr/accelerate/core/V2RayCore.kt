@@ -1,5 +1,5 @@
 // Stand-in for the V2Ray proxy core (a Go engine that no registry serves). It moves no traffic:
-// it checks the JSON config, keeps it with the tun descriptor and reports running / stopped.
+// it checks the JSON config it is given with the tun descriptor and reports running / stopped.
 package com.sr.accelerate.core
 
 import org.json.JSONObject
@@ -11,22 +11,15 @@ object V2RayCore {
     /** The last config started with. */
     var configJson: String? = null
         private set
-    var tunFd = -1
-        private set
-    var assetsDir: String? = null
-        private set
 
     /** Throws when the config is not JSON with an "outbounds" array. */
     fun start(configJson: String, tunFd: Int, assetsDir: String) {
         JSONObject(configJson).getJSONArray("outbounds")
         this.configJson = configJson
-        this.tunFd = tunFd
-        this.assetsDir = assetsDir
         isRunning = true
     }
 
     fun stop() {
         isRunning = false
-        tunFd = -1
     }
 }

@@ -77,12 +77,7 @@ class V2RayVpnService : VpnService() {
             V2RayCore.start(V2RayServiceManager.buildConfig(profile), fd.fd, File(filesDir, "assets").absolutePath)
         } catch (e: Exception) {
             Log.i("@@@@@", "start failed", e)
-            tun?.close()
-            tun = null
-            stopForeground(true)
-            sendState(STATE_START_FAILED)
-            toast(this, R.string.toast_services_failure)
-            stopSelf()
+            shutdown(STATE_START_FAILED, R.string.toast_services_failure)
             return START_NOT_STICKY
         }
         running = true
@@ -114,11 +109,16 @@ class V2RayVpnService : VpnService() {
         if (!running) return
         running = false
         V2RayCore.stop()
+        shutdown(STATE_STOPPED, R.string.toast_services_stop)
+    }
+
+    /** Closes the tun, leaves the foreground, tells the UI [state] and stops. */
+    private fun shutdown(state: Int, message: Int) {
         tun?.close()
         tun = null
         stopForeground(true)
-        sendState(STATE_STOPPED)
-        toast(this, R.string.toast_services_stop)
+        sendState(state)
+        toast(this, message)
         stopSelf()
     }
 
