@@ -53,6 +53,7 @@ class HomeActivity : AppCompatActivity() {
     private var refreshDisposable: Disposable? = null
     private var subscribeDisposable: Pair<String, Disposable>? = null
     private var changeServerDisposable: Disposable? = null
+    private var userActionDisposable: Disposable? = null
 
     private val mainViewModel: MainViewModel by viewModels()
     private val requestVpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -102,6 +103,12 @@ class HomeActivity : AppCompatActivity() {
         super.onResume()
         // Runs on every resume with the stored update entry, not only at launch.
         Utils.checkUpdate(this, NetUtils.updateEntry)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        userActionDisposable?.dispose()
+        unregisterReceiver(broadcastReceiver)
     }
 
     private fun switchToHome() {
@@ -252,7 +259,8 @@ class HomeActivity : AppCompatActivity() {
         }
         mainViewModel.updateTestResultAction.observe(this) {
         }
-        mainViewModel.userAction.subscribe {
+        // The view model outlives a recreated activity, so this subscription ends in onDestroy.
+        userActionDisposable = mainViewModel.userAction.subscribe {
             it?.let {
                 when (it) {
                     "un_login" -> {

@@ -112,7 +112,7 @@ class LoginActivity : AppCompatActivity() {
             v.isSelected = !v.isSelected
             if (v.isSelected) {
 
-                passWordTv?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                passWordTv?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
 
                 passWordTv?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

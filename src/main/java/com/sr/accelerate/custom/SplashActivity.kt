@@ -12,6 +12,8 @@ import com.sr.accelerate.custom.utils.StatusBarHelper
 
 class SplashActivity : AppCompatActivity() {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         StatusBarHelper.setUp(this, Color.TRANSPARENT, false, true)
         super.onCreate(savedInstanceState)
@@ -21,7 +23,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Handler().postDelayed({
+        handler.postDelayed({
             if (UserDataManager.getLoginEntry(this) == null) {
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
@@ -34,6 +36,12 @@ class SplashActivity : AppCompatActivity() {
                 }
             }
         }, 500)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving within the delay cancels the hand-over; onResume posts it again.
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

@@ -9,6 +9,7 @@ import com.sr.accelerate.R
 import com.sr.accelerate.TestSupport
 import com.sr.accelerate.custom.net.LoginEntry
 import com.sr.accelerate.custom.net.NetUtils
+import com.sr.accelerate.custom.net.SimpleApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -40,6 +41,11 @@ class LaunchTest {
         TestSupport.launch(next)
         TestSupport.step()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun configIsFetchedFromTheApiBaseUrl() {
+        assertEquals(NetUtils.getNetUrl(), SimpleApi.get().getConfig().request().url().toString())
     }
 
     @Test

@@ -97,6 +97,20 @@ class ServerSwitchTest {
         assertEquals(guids[2], MmkvManager.getSelectServer())
     }
 
+    @Test
+    fun recreatedHomeSwitchesOncePerRefresh() {
+        val home = homeWithServers()
+        val guids = MmkvManager.decodeServerList()
+        MmkvManager.setSelectServer(guids[0])
+        val model = ViewModelProvider(home as ComponentActivity)[MainViewModel::class.java]
+        home.recreate()
+        // The replaced fragments' account syncs come back too.
+        TestSupport.step()
+        // The refresh button's action, with the view model kept across the recreation.
+        model.userAction.onNext("REFRESH")
+        assertEquals(guids[1], MmkvManager.getSelectServer())
+    }
+
     companion object {
         /** HomeActivity opened with the active account's stored login, once it has imported the panel's five servers. */
         fun homeWithServers(): Activity {

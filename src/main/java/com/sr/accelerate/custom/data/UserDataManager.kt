@@ -86,7 +86,8 @@ object UserDataManager {
     }
 
     fun syncSubscribeEntry(context: Context, callback: SyncSubscribeCallback) {
-        NetApi.get().getUserInfo(cacheLoginEntry!!.authData).enqueue(object : Callback<Response<SubscribeEntry>> {
+        val loginEntry = getLoginEntry(context) ?: return callback.onFailed("获取用户信息失败!")
+        NetApi.get().getUserInfo(loginEntry.authData).enqueue(object : Callback<Response<SubscribeEntry>> {
             override fun onResponse(
                 call: Call<Response<SubscribeEntry>>,
                 response: retrofit2.Response<Response<SubscribeEntry>>

@@ -287,6 +287,8 @@ class HomeFragment : Fragment() {
         UserDataManager.syncSubscribeEntry(requireActivity(), object:
             UserDataManager.SyncSubscribeCallback {
             override fun onSuccess(subscribeEntry: SubscribeEntry) {
+                // A tab switch or a recreated activity may have detached this fragment meanwhile.
+                if (!isAdded) return
                 refreshInfo(subscribeEntry)
                 // The broadcast is sent only after the new entry has been shown.
                 context?.sendBroadcast(Intent("REFRESH_LIST"))
@@ -381,8 +383,9 @@ class HomeFragment : Fragment() {
     }
 
     private fun syncNotice() {
-        // This requires a stored login entry; the !! throws if there is none.
-        NetApi.get().getNotice(UserDataManager.getLoginEntry(requireContext())!!.authData).enqueue(object:
+        // Without a stored login entry there is no notice to fetch.
+        val loginEntry = UserDataManager.getLoginEntry(requireContext()) ?: return
+        NetApi.get().getNotice(loginEntry.authData).enqueue(object:
             Callback<NoticeEntry> {
             override fun onResponse(p0: Call<NoticeEntry>, p1: Response<NoticeEntry>) {
                 p1.body()?.data?.run {

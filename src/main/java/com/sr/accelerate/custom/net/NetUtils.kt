@@ -153,6 +153,8 @@ object NetUtils {
                 urlConnection?.apply {
                     disconnect()
                 }
+                // Rethrown so the error path below logs in with the local address instead
+                throw th
             }
             return@fromCallable result
         }.subscribeOn(Schedulers.io())

@@ -67,7 +67,10 @@ public class SimpleApi {
     }
 
     public interface API {
-        @GET("")
+        /**
+         * "." is the base URL itself; Retrofit rejects an empty path.
+         */
+        @GET(".")
         Call<String> getConfig();
 
         /**

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
+import android.widget.Toast
 import com.sr.accelerate.custom.net.UpdateEntry
 
 object Utils {
@@ -87,10 +88,10 @@ object Utils {
                 .setPositiveButton("确定"){ dialog: DialogInterface, i: Int ->
                     try {
                         dialog.dismiss()
-                        // The dialog is dismissed first; any failure to open the URL is swallowed.
+                        // The dialog is dismissed first; a failure to open the URL is told in a toast.
                         context.startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(updateEntry.androidUrl)))
                     } catch (t: Throwable) {
-
+                        Toast.makeText(context, "无法打开更新链接", Toast.LENGTH_SHORT).show()
                     }
                 }.setNegativeButton("取消") { dialog: DialogInterface, i: Int ->
                     dialog.dismiss()

@@ -7,6 +7,7 @@ import com.sr.accelerate.R
 import com.sr.accelerate.TestSupport
 import com.sr.accelerate.custom.data.UserDataManager
 import com.sr.accelerate.custom.homeIntent
+import com.sr.accelerate.custom.net.SubscribeEntry
 import com.sr.accelerate.custom.storeLogin
 import java.util.TimeZone
 import org.junit.After
@@ -55,6 +56,24 @@ class AccountInfoTest {
         assertEquals(expected, accountLines(home))
         mineTab(home)
         assertEquals(expected, accountLines(home))
+    }
+
+    @Test
+    fun restoredProcessSyncsFromStoredLoginAndLoggedOutSyncFails() {
+        val app = TestSupport.reset()
+        val entry = storeLogin(app, "active", 1)
+        // A process restored straight into home has the stored login but not the in-memory one.
+        UserDataManager::class.java.getDeclaredField("cacheLoginEntry").apply { isAccessible = true }.set(null, null)
+        TestSupport.launch(homeIntent(app, entry))
+        TestSupport.waitUntil { UserDataManager.getSubscribeEntry(app) != null }
+
+        UserDataManager.clearLoginCache(app)
+        var failed = ""
+        UserDataManager.syncSubscribeEntry(app, object : UserDataManager.SyncSubscribeCallback {
+            override fun onSuccess(subscribeEntry: SubscribeEntry) {}
+            override fun onFailed(message: String) { failed = message }
+        })
+        assertEquals("获取用户信息失败!", failed)
     }
 
     @Test
