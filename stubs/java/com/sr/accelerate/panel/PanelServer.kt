@@ -113,7 +113,7 @@ class PanelServer(dataFile: File) {
             "client/subscribe" -> {
                 val acc = data.accounts.find { it.token == query["token"] } ?: return fail(ex, 403, "token 无效")
                 val links = data.servers.joinToString("\n") { shareLink(it, acc.uuid) }
-                send(ex, 200, b64(links).toByteArray(), "text/plain; charset=utf-8")
+                send(ex, 200, encodeBase64(links).toByteArray(), "text/plain; charset=utf-8")
             }
             else -> fail(ex, 404, "接口不存在")
         }
@@ -123,14 +123,14 @@ class PanelServer(dataFile: File) {
         val r = enc(s.remarks)
         val hp = "${s.host}:${s.port}"
         return when (s.type) {
-            "vmess" -> "vmess://" + b64(gson.toJson(mapOf(
+            "vmess" -> "vmess://" + encodeBase64(gson.toJson(mapOf(
                 "v" to "2", "ps" to s.remarks, "add" to s.host, "port" to "${s.port}", "id" to id, "aid" to "0",
                 "net" to s.network, "type" to "none", "host" to s.sni, "path" to s.path, "tls" to s.security, "sni" to s.sni
             )))
             "vless" -> "vless://$id@$hp?encryption=none&security=${s.security.ifEmpty { "none" }}&sni=${s.sni}" +
                     "&type=${s.network}&path=${enc(s.path)}#$r"
             "trojan" -> "trojan://$id@$hp?sni=${s.sni}#$r"
-            "ss" -> "ss://" + b64("${s.method}:$id") + "@$hp#$r"
+            "ss" -> "ss://" + encodeBase64("${s.method}:$id") + "@$hp#$r"
             else -> "hysteria2://$id@$hp?sni=${s.sni}#$r"
         }
     }
@@ -158,11 +158,11 @@ class PanelServer(dataFile: File) {
     }
 
     private fun params(raw: String?): Map<String, String> = (raw ?: "").split("&").filter { it.isNotEmpty() }
-        .associate { it.substringBefore("=").let(::dec) to it.substringAfter("=", "").let(::dec) }
+        .associate { it.substringBefore("=").let(::urlDecode) to it.substringAfter("=", "").let(::urlDecode) }
 
-    private fun dec(s: String) = URLDecoder.decode(s, "UTF-8")
+    private fun urlDecode(s: String) = URLDecoder.decode(s, "UTF-8")
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8").replace("+", "%20")
-    private fun b64(s: String) = Base64.getEncoder().encodeToString(s.toByteArray())
+    private fun encodeBase64(s: String) = Base64.getEncoder().encodeToString(s.toByteArray())
     private fun hex() = UUID.randomUUID().toString().replace("-", "")
 
     companion object {

@@ -124,7 +124,7 @@ class HomeActivity : AppCompatActivity() {
             .replace(R.id.home_activity_content, homeFragment!!)
             .commitAllowingStateLoss()
         currentFragment = homeFragment
-        refreshTabStatue()
+        refreshTabState()
     }
 
     private fun switchToBuy() {
@@ -138,7 +138,7 @@ class HomeActivity : AppCompatActivity() {
             .replace(R.id.home_activity_content, buyFragment!!)
             .commitAllowingStateLoss()
         currentFragment = buyFragment
-        refreshTabStatue()
+        refreshTabState()
     }
 
     private fun switchToMine() {
@@ -152,10 +152,10 @@ class HomeActivity : AppCompatActivity() {
             .replace(R.id.home_activity_content, mineFragment!!)
             .commitAllowingStateLoss()
         currentFragment = mineFragment
-        refreshTabStatue()
+        refreshTabState()
     }
 
-    private fun refreshTabStatue() {
+    private fun refreshTabState() {
         if (currentFragment is MineFragment) {
             findViewById<View>(R.id.home_mine).isSelected = true
             findViewById<View>(R.id.home_buy).isSelected = false

@@ -73,8 +73,8 @@ class LoginActivity : AppCompatActivity() {
 
         // AndroidX requires this registration before the activity is started, so it has to stay in
         // onCreate. A null result does nothing and leaves the user here.
-        val registerR = registerForActivityResult(registerResult) { logE ->
-            logE?.let {
+        val registerLauncher = registerForActivityResult(registerResult) { loginEntry ->
+            loginEntry?.let {
                 UserDataManager.saveUserInfo(it, this)
                 val homeIntent = Intent(this, HomeActivity::class.java)
                 homeIntent.putExtra("login_entry", UserDataManager.getLoginEntry(this))
@@ -84,7 +84,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         registerBtn?.setOnClickListener {
-            registerR.launch(null)
+            registerLauncher.launch(null)
         }
 
         loginBtn?.setOnClickListener {

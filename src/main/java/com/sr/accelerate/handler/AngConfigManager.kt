@@ -20,7 +20,7 @@ object AngConfigManager {
     fun importBatchConfig(content: String?, subscriptionId: String, append: Boolean): Pair<Int, Int> {
         if (content.isNullOrBlank()) return Pair(0, 0)
         val text = try {
-            b64(content).takeIf { it.contains("://") }
+            decodeBase64(content).takeIf { it.contains("://") }
         } catch (e: Exception) {
             null
         } ?: content
@@ -37,7 +37,7 @@ object AngConfigManager {
         profiles.forEach { MmkvManager.encodeServerConfig("", it) }
         val urls = lines.filter { it.startsWith("http://", true) || it.startsWith("https://", true) }
         urls.forEach {
-            val remarks = try { dec(it.substringAfter('#', "")) } catch (e: Exception) { "" }
+            val remarks = try { urlDecode(it.substringAfter('#', "")) } catch (e: Exception) { "" }
             MmkvManager.encodeSubscription("", SubscriptionItem(remarks, it.substringBefore('#')))
         }
         return Pair(profiles.size, urls.size)
@@ -60,12 +60,12 @@ object AngConfigManager {
         }
     }
 
-    private fun b64(s: String): String {
+    private fun decodeBase64(s: String): String {
         val t = s.filterNot { it.isWhitespace() }.replace('-', '+').replace('_', '/').trimEnd('=')
         return String(Base64.decode(t + "=".repeat((4 - t.length % 4) % 4), Base64.DEFAULT), Charsets.UTF_8)
     }
 
-    private fun dec(s: String): String = URLDecoder.decode(s, "UTF-8")
+    private fun urlDecode(s: String): String = URLDecoder.decode(s, "UTF-8")
 
     private fun parse(line: String, subId: String): ProfileItem? {
         val scheme = line.substringBefore("://", "").lowercase()
@@ -78,16 +78,16 @@ object AngConfigManager {
             "hysteria2", "hy2" -> EConfigType.HYSTERIA2
             else -> return null
         }
-        val remarks = dec(body.substringAfter('#', ""))
+        val remarks = urlDecode(body.substringAfter('#', ""))
         body = body.substringBefore('#')
         val q = body.substringAfter('?', "").split('&')
-            .associate { dec(it.substringBefore('=')) to dec(it.substringAfter('=', "")) }
+            .associate { urlDecode(it.substringBefore('=')) to urlDecode(it.substringAfter('=', "")) }
             .filterValues { it.isNotEmpty() }
         var auth = body.substringBefore('?').trimEnd('/')
         // Older ss form: ss://base64(method:password@host:port)#remark
         val legacy = type == EConfigType.SHADOWSOCKS && !auth.contains('@')
-        if (legacy) auth = b64(auth)
-        var user = auth.substringBeforeLast('@', "").let { if (legacy) it else dec(it.replace("+", "%2B")) }
+        if (legacy) auth = decodeBase64(auth)
+        var user = auth.substringBeforeLast('@', "").let { if (legacy) it else urlDecode(it.replace("+", "%2B")) }
         val hostPort = auth.substringAfterLast('@')
         val p = ProfileItem(
             type, subId, remarks,
@@ -96,7 +96,7 @@ object AngConfigManager {
         )
         if (p.server.isNullOrEmpty() || user.isEmpty()) return null
         if (type == EConfigType.SHADOWSOCKS) {
-            if (!user.contains(':')) user = b64(user)
+            if (!user.contains(':')) user = decodeBase64(user)
             p.method = user.substringBefore(':')
             p.password = user.substringAfter(':')
             return p
@@ -124,7 +124,7 @@ object AngConfigManager {
 
     /** vmess://base64(JSON with ps, add, port, id, aid, scy, net, type, host, path, tls, sni, alpn, fp) */
     private fun vmess(body: String, subId: String): ProfileItem? {
-        val j = JsonParser.parseString(b64(body.substringBefore('#'))).asJsonObject
+        val j = JsonParser.parseString(decodeBase64(body.substringBefore('#'))).asJsonObject
         fun s(k: String) = j.get(k)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
         return ProfileItem(
             EConfigType.VMESS, subId, s("ps") ?: "", s("add") ?: return null, s("port")!!.toInt().toString(),

@@ -34,7 +34,7 @@ object V2RayServiceManager {
             EConfigType.VMESS, EConfigType.VLESS -> {
                 val user = JSONObject().put("id", p.password)
                 if (p.configType == EConfigType.VMESS) user.put("alterId", 0).put("security", p.method ?: "auto")
-                else user.put("encryption", "none").putOpt("flow", p.flow.nn())
+                else user.put("encryption", "none").putOpt("flow", p.flow.nonEmpty())
                 JSONObject().put("vnext", JSONArray().put(JSONObject().put("address", p.server).put("port", port).put("users", JSONArray().put(user))))
             }
             else -> {
@@ -43,17 +43,17 @@ object V2RayServiceManager {
                 JSONObject().put("servers", JSONArray().put(server))
             }
         }
-        val network = p.network.nn() ?: "tcp"
+        val network = p.network.nonEmpty() ?: "tcp"
         val stream = JSONObject().put("network", network)
-        p.security.nn()?.let {
-            val tls = JSONObject().putOpt("serverName", p.sni.nn()).putOpt("fingerprint", p.fingerPrint.nn())
-            if (it == "reality") tls.putOpt("publicKey", p.publicKey.nn()).putOpt("shortId", p.shortId.nn())
-            else tls.put("allowInsecure", p.allowInsecure).putOpt("alpn", p.alpn.nn()?.let { a -> JSONArray(a.split(",").map { s -> s.trim() }) })
+        p.security.nonEmpty()?.let {
+            val tls = JSONObject().putOpt("serverName", p.sni.nonEmpty()).putOpt("fingerprint", p.fingerPrint.nonEmpty())
+            if (it == "reality") tls.putOpt("publicKey", p.publicKey.nonEmpty()).putOpt("shortId", p.shortId.nonEmpty())
+            else tls.put("allowInsecure", p.allowInsecure).putOpt("alpn", p.alpn.nonEmpty()?.let { a -> JSONArray(a.split(",").map { s -> s.trim() }) })
             stream.put("security", it).put("${it}Settings", tls)
         }
         when (network) {
-            "ws" -> stream.put("wsSettings", JSONObject().putOpt("path", p.path.nn())
-                .put("headers", JSONObject().putOpt("Host", p.host.nn())))
+            "ws" -> stream.put("wsSettings", JSONObject().putOpt("path", p.path.nonEmpty())
+                .put("headers", JSONObject().putOpt("Host", p.host.nonEmpty())))
             "grpc" -> stream.put("grpcSettings", JSONObject().put("serviceName", p.path ?: ""))
         }
         val inbound = JSONObject().put("tag", "socks").put("listen", "127.0.0.1").put("port", 10808).put("protocol", "socks")
@@ -71,5 +71,5 @@ object V2RayServiceManager {
             .toString()
     }
 
-    private fun String?.nn() = this?.takeIf { it.isNotEmpty() }
+    private fun String?.nonEmpty() = this?.takeIf { it.isNotEmpty() }
 }

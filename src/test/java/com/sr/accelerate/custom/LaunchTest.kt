@@ -37,7 +37,7 @@ class LaunchTest {
     fun withoutLoginOpensLoginAndSameVersionAsksNothing() {
         val next = launchFromLauncher()
         assertEquals(LoginActivity::class.java.name, next.component?.className)
-        assertEquals("1.0.1", NetUtils.updateEntry!!.androidAer)
+        assertEquals("1.0.1", NetUtils.updateEntry!!.androidVersion)
         TestSupport.launch(next)
         TestSupport.step()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())

@@ -25,7 +25,7 @@ class AngConfigManagerTest {
     private fun stored(subId: String? = null): List<ProfileItem> = MmkvManager.decodeServerList()
         .mapNotNull { MmkvManager.decodeServerConfig(it) }.filter { subId == null || it.subscriptionId == subId }
 
-    private fun b64(s: String, url: Boolean = false): String =
+    private fun encodeBase64(s: String, url: Boolean = false): String =
         if (url) Base64.getUrlEncoder().withoutPadding().encodeToString(s.toByteArray())
         else Base64.getEncoder().encodeToString(s.toByteArray())
 
@@ -69,13 +69,13 @@ class AngConfigManagerTest {
             "scy":"auto","net":"ws","type":"none","host":"cdn.hk","path":"/vm","tls":"tls","sni":"sni.hk"}"""
         val subUrl = "${TestSupport.panel.baseUrl}/api/v1/client/subscribe?token=tk-active-0001"
         val content = listOf(
-            "vmess://" + b64(vmess),
+            "vmess://" + encodeBase64(vmess),
             "vless://id-vless@[2001:db8::1]:8443?encryption=none&flow=xtls-rprx-vision&security=reality&sni=jp.sni" +
                 "&fp=chrome&pbk=PK1&sid=ab12&type=grpc&serviceName=svc#%E6%97%A5%E6%9C%AC%2002",
             "trojan://p%40ss@us.test.local:443?sni=us.sni&allowInsecure=1#US%20Trojan",
-            "ss://" + b64("aes-256-gcm:pw-sip", url = true) + "@127.0.0.4:10004#SIP002",
+            "ss://" + encodeBase64("aes-256-gcm:pw-sip", url = true) + "@127.0.0.4:10004#SIP002",
             "ss://chacha20-ietf-poly1305:pw-plain@sg.test.local:8388#Plain",
-            "ss://" + b64("aes-128-gcm:pw-old@10.0.0.3:8389") + "#Old%20SS",
+            "ss://" + encodeBase64("aes-128-gcm:pw-old@10.0.0.3:8389") + "#Old%20SS",
             "hysteria2://pw-hy@tw.test.local:443?sni=tw.sni&insecure=1&alpn=h3#HY",
             "hy2://pw-hy2@tw2.test.local:444#HY2",
             "$subUrl#My%20Sub",
@@ -119,12 +119,12 @@ class AngConfigManagerTest {
         TestSupport.reset()
         val a = "trojan://pw@a.test.local:443#A"
         val b = "hy2://pw@b.test.local:443#B"
-        AngConfigManager.importBatchConfig("ss://" + b64("aes-256-gcm:x") + "@o.test.local:1#Other", "other", false)
+        AngConfigManager.importBatchConfig("ss://" + encodeBase64("aes-256-gcm:x") + "@o.test.local:1#Other", "other", false)
 
         // URL-safe unpadded base64 with a line break, then standard padded base64.
-        assertEquals(Pair(2, 0), AngConfigManager.importBatchConfig(b64("$a\n$b\n", url = true), "s2", false))
+        assertEquals(Pair(2, 0), AngConfigManager.importBatchConfig(encodeBase64("$a\n$b\n", url = true), "s2", false))
         assertEquals(listOf("A", "B"), stored("s2").map { it.remarks })
-        assertEquals(Pair(1, 0), AngConfigManager.importBatchConfig(b64(b), "s2", false))
+        assertEquals(Pair(1, 0), AngConfigManager.importBatchConfig(encodeBase64(b), "s2", false))
         assertEquals(listOf("B"), stored("s2").map { it.remarks })
         // Content without a server keeps what is stored; append adds to it.
         assertEquals(Pair(0, 0), AngConfigManager.importBatchConfig("not a link", "s2", false))

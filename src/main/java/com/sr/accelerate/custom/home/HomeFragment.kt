@@ -59,7 +59,7 @@ class HomeFragment : Fragment() {
     private var autoChangeEdt: EditText? = null
     private var content: View? = null
     private var loadingView: View? = null
-    private var refreshAtferResume = false
+    private var refreshAfterResume = false
     private var closeRecoImg = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -273,10 +273,10 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This resyncs once per time the flag is set, then clears the flag.
-        if (refreshAtferResume) {
+        if (refreshAfterResume) {
             syncSubscribe()
             syncNotice()
-            refreshAtferResume = false
+            refreshAfterResume = false
         }
     }
 
@@ -387,8 +387,8 @@ class HomeFragment : Fragment() {
         val loginEntry = UserDataManager.getLoginEntry(requireContext()) ?: return
         NetApi.get().getNotice(loginEntry.authData).enqueue(object:
             Callback<NoticeEntry> {
-            override fun onResponse(p0: Call<NoticeEntry>, p1: Response<NoticeEntry>) {
-                p1.body()?.data?.run {
+            override fun onResponse(call: Call<NoticeEntry>, response: Response<NoticeEntry>) {
+                response.body()?.data?.run {
                     // Show the newest notice
                     val maxBy = this.maxByOrNull { it.id } ?: return@run
                     view?.findViewById<TextView>(R.id.home_notice_tv)?.let {
@@ -401,8 +401,8 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(p0: Call<NoticeEntry>, p1: Throwable) {
-                Log.i("@@@@@@", "onFailure", p1)
+            override fun onFailure(call: Call<NoticeEntry>, t: Throwable) {
+                Log.i("@@@@@@", "onFailure", t)
             }
 
         })

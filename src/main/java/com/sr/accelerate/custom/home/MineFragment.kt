@@ -62,10 +62,10 @@ class MineFragment : Fragment() {
         this.expireTv = view.findViewById<TextView>(R.id.user_info_expire_tv)
         this.emailTv = view.findViewById<TextView>(R.id.user_info_account)
         this.availableTv = view.findViewById<TextView>(R.id.user_info_surplus_flow_tv)
-        val pEntry = UserDataManager.getSubscribeEntry(requireContext())
+        val subscribeEntry = UserDataManager.getSubscribeEntry(requireContext())
         // Without a cached subscription the user-info views keep their layout defaults.
-        if(null != pEntry){
-            refreshInfo(pEntry)
+        if(null != subscribeEntry){
+            refreshInfo(subscribeEntry)
         }
 
         // The login cache is cleared before the un_login event is sent and LoginActivity is

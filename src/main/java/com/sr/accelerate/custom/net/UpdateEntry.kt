@@ -14,9 +14,9 @@ class UpdateEntry : Serializable {
      * 安卓端主程序最新版本
      */
     @SerializedName("android_version")
-    var androidAer: String = ""
+    var androidVersion: String = ""
 
     override fun toString(): String {
-        return "UpdateEntry(androidAer='$androidAer', androidUrl='$androidUrl')"
+        return "UpdateEntry(androidVersion='$androidVersion', androidUrl='$androidUrl')"
     }
 }

@@ -81,8 +81,8 @@ object Utils {
         // The flag is set before comparing, so an up-to-date result still counts as checked.
         hasCheckUpdate = true
         val oldVersion = context.packageManager.getPackageInfo(context.packageName , 0).versionName
-        Log.i("@@@@@@", "check update : $oldVersion : ${updateEntry.androidAer}")
-        if (isVersionNewer(oldVersion ?: "", updateEntry.androidAer)) {
+        Log.i("@@@@@@", "check update : $oldVersion : ${updateEntry.androidVersion}")
+        if (isVersionNewer(oldVersion ?: "", updateEntry.androidVersion)) {
             AlertDialog.Builder(context)
                 .setTitle("检测到新版本，是否进行更新？")
                 .setPositiveButton("确定"){ dialog: DialogInterface, i: Int ->
