@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.net.VpnService
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +35,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
@@ -63,7 +63,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatusBarHelper.setUp(this, 0, false, true)
+        StatusBarHelper.setUp(this, Color.TRANSPARENT, false, true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
 
@@ -238,7 +238,7 @@ class HomeActivity : AppCompatActivity() {
                     intent.setPackage(packageName)
                     // The list is copied into an ArrayList so the extra is Serializable.
                     // setPackage limits delivery to this app's own receivers.
-                    intent.putExtra("server_list", ArrayList(mainViewModel.serversCache) as Serializable)
+                    intent.putExtra("server_list", ArrayList(mainViewModel.serversCache))
                     sendBroadcast(intent)
                 } else if (it.second <= 0) {
                     toast(this@HomeActivity, R.string.toast_failure)

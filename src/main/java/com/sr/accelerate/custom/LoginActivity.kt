@@ -54,7 +54,7 @@ class LoginActivity : AppCompatActivity() {
     private val registerResult = RegisterResult()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatusBarHelper.setUp(this, 0, false, true)
+        StatusBarHelper.setUp(this, Color.TRANSPARENT, false, true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
         emailTv = findViewById(R.id.register_name_tv)
@@ -211,8 +211,7 @@ class LoginActivity : AppCompatActivity() {
         // Credentials are saved before the outcome is known, so a failed attempt still prefills
         // the fields next time.
         UserDataManager.saveAccountInfo(this, email, passWord)
-        val ip = NetUtils.getLocalIpAddress()
-        Log.i("@@@@@@@", ip ?: "")
+        Log.i("@@@@@@@", NetUtils.getLocalIpAddress())
         NetUtils.login(this, email, passWord, object : Callback<Response<LoginEntry>> {
             override fun onResponse(
                 call: Call<Response<LoginEntry>>,
@@ -250,7 +249,7 @@ class LoginActivity : AppCompatActivity() {
                     Intent(
                         this@LoginActivity,
                         HomeActivity::class.java
-                    ).also { it ->
+                    ).also {
                         it.putExtra("login_entry", UserDataManager.getLoginEntry(this@LoginActivity))
                     })
                 finish()

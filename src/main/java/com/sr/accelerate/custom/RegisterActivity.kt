@@ -1,6 +1,7 @@
 package com.sr.accelerate.custom
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.InputType
 import android.util.Log
@@ -17,8 +18,6 @@ import com.sr.accelerate.custom.net.NetApi
 import com.sr.accelerate.custom.net.Response
 import com.sr.accelerate.custom.utils.EncodeUtil
 import com.sr.accelerate.custom.utils.StatusBarHelper
-
-import java.io.Serializable
 
 import kotlin.math.roundToInt
 
@@ -39,7 +38,7 @@ class RegisterActivity : AppCompatActivity() {
     private var loadingView:View?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatusBarHelper.setUp(this, 0, false, true)
+        StatusBarHelper.setUp(this, Color.TRANSPARENT, false, true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
 
@@ -114,10 +113,9 @@ class RegisterActivity : AppCompatActivity() {
                     loadingView?.visibility = View.GONE
                     return
                 }
-                // body.data is non-null after the check above. The Serializable cast throws if
-                // LoginEntry does not implement it.
+                // body.data is non-null after the check above.
                 setResult(RESULT_OK, Intent().also {
-                    it.putExtra("login_entry", body.data as Serializable)
+                    it.putExtra("login_entry", body.data)
                     it.putExtra("email", email)
                     it.putExtra("pass_word", password)
                 })

@@ -1,5 +1,6 @@
 package com.sr.accelerate.ui
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
@@ -30,7 +31,7 @@ class PerAppProxyActivity : AppCompatActivity() {
     private val adapter = AppAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatusBarHelper.setUp(this, 0, false, true)
+        StatusBarHelper.setUp(this, Color.TRANSPARENT, false, true)
         super.onCreate(savedInstanceState)
         binding = ActivityBypassListBinding.inflate(layoutInflater)
         setContentView(binding.root)

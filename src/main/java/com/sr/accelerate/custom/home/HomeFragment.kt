@@ -212,10 +212,7 @@ class HomeFragment : Fragment() {
         adjustUI()
 
         // The view model is shared with the hosting activity
-        viewModel = this.activity?.run {
-            val vv by viewModels<MainViewModel>()
-            vv
-        }
+        viewModel = activity?.viewModels<MainViewModel>()?.value
         viewModel?.isRunning?.observe(viewLifecycleOwner) {
             if (it) {
                 connectBtn?.setImageResource(R.drawable.home_btn_connected)

@@ -159,10 +159,10 @@ object NetUtils {
             return@fromCallable result
         }.subscribeOn(Schedulers.io())
             .subscribe({ result ->
-                NetApi.get().login(email, password, result ?: "").enqueue(callback)
+                NetApi.get().login(email, password, result).enqueue(callback)
             }, { th ->
                 Log.i("@@@@@@", "get ip error ", th)
-                NetApi.get().login(email, password, NetUtils.getLocalIpAddress() ?: "")
+                NetApi.get().login(email, password, NetUtils.getLocalIpAddress())
                     .enqueue(callback)
             })
     }

@@ -63,7 +63,7 @@ object Utils {
 
     fun getScreenHeight(context: Context) : Float{
         val dm = DisplayMetrics()
-        val windowManager = context.getSystemService("window") as WindowManager
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(dm)
         // The result is in dp, not pixels.
         return dm.heightPixels / dm.density
