@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Job 17: the response classes carry what they are given; Operate's base command does nothing. */
+/** The response classes carry what they are given; Operate's base command does nothing. */
 class ResponsesTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7 (connect / disconnect) through HomeActivity, the consent screen and the VPN service. */
+/** Connect and disconnect through HomeActivity, the consent screen and the VPN service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
 class ConnectTest {

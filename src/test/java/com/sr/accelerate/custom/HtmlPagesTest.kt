@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 12-14: the Mine tab's panel pages, the download page in the browser, and the buy tab. */
+/** The Mine tab's panel pages, the download page in the browser, and the buy tab. */
 @RunWith(RobolectricTestRunner::class)
 class HtmlPagesTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16: each view binding inflates its layout in the app's theme and binds every view it names. */
+/** Each view binding inflates its layout in the app's theme and binds every view it names. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
 
